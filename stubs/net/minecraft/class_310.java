@@ -13,6 +13,7 @@ public class class_310 {
     public final class_315 field_1690 = new class_315();
     public final class_327 field_1772 = new class_327();
     public final class_636 field_1761 = new class_636();
+    public Object field_1755;
 
     public class_310() { instance = this; }
 
@@ -40,7 +41,6 @@ public class class_310 {
         client.field_1761.method_2918(player, mob);
         player.sprinting = true;
         client.field_1761.method_2918(player, mob);
-        client.field_1761.method_2918(player, new class_1297());
         client.renderHud().drawn.forEach(System.out::println);
         for (int i = 0; i < 100; i++) {
             client.tick();

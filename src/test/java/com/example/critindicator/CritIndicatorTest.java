@@ -80,5 +80,7 @@ public class CritIndicatorTest {
         assertEquals("CritIndicator: ON", press("v"));
         assertEquals("CritIndicator: reset", press("shift+v"));
         assertEquals("0 0 0/0", counts());
+        client.field_1755 = new Object();
+        assertEquals("CritIndicator: reset", press("v"));
     }
 }

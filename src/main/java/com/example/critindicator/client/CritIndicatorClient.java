@@ -20,7 +20,7 @@ public class CritIndicatorClient implements ClientModInitializer {
             CritState.tick();
             if (client.method_22683() == null) return;
             long handle = client.method_22683().method_4490();
-            boolean down = GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
+            boolean down = client.field_1755 == null && GLFW.glfwGetKey(handle, TOGGLE_KEY) == GLFW.GLFW_PRESS;
             // Shift + toggle key resets the counters, the plain key toggles the HUD
             if (down && !wasDown) {
                 boolean shift = GLFW.glfwGetKey(handle, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS
