@@ -58,7 +58,7 @@ public class CritIndicatorClient implements ClientModInitializer {
                     int cy = (int) (screenH * 0.35f);
                     int halfW = mc.field_1772.method_27525(crit) / 2;
                     ctx.method_51448().pushMatrix();
-                    ctx.method_51448().translate((float) cx, (float) cy);
+                    ctx.method_51448().translate(cx, cy);
                     ctx.method_51448().scale(3f, 3f);
                     int color = (alpha << 24) | 0xFFEE33;
                     int shadow = (alpha << 24) | 0x551100;
